@@ -213,4 +213,12 @@ public class VideoPlayer extends h_2 {
             super.onPostExecute(aVoid);
         }
     }
+
+    /**
+     * Fetches the next video when one has ended, as the first was fetched.
+     */
+    public class PlaybackEndTask extends VideoUrlFetchTask {
+        public PlaybackEndTask(Void unused) {
+        }
+    }
 }

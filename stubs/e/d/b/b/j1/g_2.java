@@ -1,0 +1,5 @@
+package e.d.b.b.j1;
+
+/** Stand-in for the track selections. */
+public class g_2 {
+}
