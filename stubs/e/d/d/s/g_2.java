@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
  */
 public class g_2 {
     public final Context a;
-    public final Executor c = Executors.newCachedThreadPool();
+    public final Executor c = Executors.newFixedThreadPool(2);
     /** The defaults. */
     public final ConfigCache f = new ConfigCache();
     public final k_2 g;

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +33,7 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import replacement.ReplacementServer;
@@ -67,11 +68,17 @@ import xyz.zalnolor.prank_video_call.function.MyFirebaseMessagingService;
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The background thread of the app's AsyncTasks, which run one at a time as on the phone. */
+    private final ThreadPoolExecutor background = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
     public boolean report;
     private String shown = "";
     private int toasts;
     private int notifications;
     private int screens;
+
+    public AppHost() {
+        ShadowPausedAsyncTask.overrideExecutor(background);
+    }
 
     @Test
     public void start() throws Exception {
@@ -88,6 +95,7 @@ public class AppHost {
                 if (!tap.isBlank() && !runUntil(40_000, () -> tap(tap.trim()))) {
                     System.out.println("Tap " + tap + ": nothing to tap");
                 }
+                runUntil(0, () -> false);
             }
             runUntil(35_000, stack::isEmpty);
         } finally {
@@ -135,6 +143,9 @@ public class AppHost {
     /** Steps the clock by 0.1 s until done, for at most maxMs; tells whether it got done. */
     public boolean runUntil(long maxMs, BooleanSupplier done) throws Exception {
         for (long ms = 0; ms <= maxMs; ms += 100) {
+            if (report) {
+                report();
+            }
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -144,9 +155,6 @@ public class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idle();
             follow();
-            if (report) {
-                report();
-            }
         }
         return false;
     }
@@ -191,8 +199,8 @@ public class AppHost {
     }
 
     /** Whether the app's background work (its AsyncTasks and the remote config's) still runs. */
-    private static boolean busy() {
-        List<Executor> pools = new ArrayList<>(List.of(AsyncTask.THREAD_POOL_EXECUTOR));
+    private boolean busy() {
+        List<Executor> pools = new ArrayList<>(List.of(background));
         try {
             pools.add(c_2.b().d.a(o.class).c().c);
         } catch (IllegalStateException notStarted) {
