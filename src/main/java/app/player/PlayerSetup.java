@@ -17,8 +17,8 @@ import xyz.zalnolor.prank_video_call.activity.AppLoader;
 import xyz.zalnolor.prank_video_call.function.VideoPlayer;
 
 /**
- * Builds a fresh player for the VideoPlayer activity on each run and replaces whatever player it
- * held before.
+ * Builds a fresh player for the VideoPlayer activity on each run and releases whatever player it
+ * held before; it does nothing once the activity is finishing or destroyed.
  */
 public final class PlayerSetup implements Runnable {
     public final VideoPlayer videoPlayer;
@@ -30,6 +30,12 @@ public final class PlayerSetup implements Runnable {
     @Override
     public final void run() {
         VideoPlayer videoPlayer = this.videoPlayer;
+        if (videoPlayer.isFinishing() || videoPlayer.isDestroyed()) {
+            return;
+        }
+        if (videoPlayer.player != null) {
+            videoPlayer.player.c();
+        }
         w0 exoPlayer = d.u.a.u(videoPlayer.getApplicationContext());
         videoPlayer.player = exoPlayer;
         videoPlayer.playerView.setPlayer(exoPlayer);

@@ -70,6 +70,8 @@ public class AppHost {
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The background thread of the app's AsyncTasks, which run one at a time as on the phone. */
     private final ThreadPoolExecutor background = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
+    /** What an AsyncTask threw, which on the phone ends the app. */
+    private volatile RuntimeException crash;
     public boolean report;
     private String shown = "";
     private int toasts;
@@ -77,7 +79,13 @@ public class AppHost {
     private int screens;
 
     public AppHost() {
-        ShadowPausedAsyncTask.overrideExecutor(background);
+        ShadowPausedAsyncTask.overrideExecutor(work -> background.execute(() -> {
+            try {
+                work.run();
+            } catch (RuntimeException thrown) {
+                crash = thrown;
+            }
+        }));
     }
 
     @Test
@@ -152,6 +160,9 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (int i = 0; i < 1000 && busy(); i++) {
                 Thread.sleep(10);
+            }
+            if (crash != null) {
+                throw new AssertionError("The app crashed", crash);
             }
             shadowOf(Looper.getMainLooper()).idle();
             follow();

@@ -8,12 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
 import app.player.UrlFetcher;
 
+import com.sun.net.httpserver.HttpServer;
+
 import e.d.b.b.w0;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import replacement.ReplacementServer;
 
 import xyz.zalnolor.prank_video_call.activity.AppLoader;
+import xyz.zalnolor.prank_video_call.activity.DelayScreen;
 import xyz.zalnolor.prank_video_call.activity.MainActivity;
 import xyz.zalnolor.prank_video_call.function.VideoPlayer;
 
@@ -54,6 +63,44 @@ public class PlayerTest {
             assertTrue(screen.isFinishing());
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void screensLeftBeforeTheFetchOrDestroyedKeepNoPlayerAndATimeTagWithoutANumberKeepsTheUrl() throws Exception {
+        CountDownLatch backPressed = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                backPressed.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = "https://videos.example.com/call/anna.mp4#time=".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            host.device();
+            AppLoader.vservUrl = AppLoader.fservUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            AppLoader.fallbackUrl = "";
+            DelayScreen wait = host.launch(DelayScreen.class, new Intent().putExtra("Mode", "Make"));
+            VideoPlayer left = host.launch(VideoPlayer.class, null);
+            left.onBackPressed();
+            backPressed.countDown();
+            VideoPlayer destroyed = host.launch(VideoPlayer.class, null);
+            assertTrue(host.runUntil(500, () -> destroyed.player != null));
+            assertNull(left.player);
+            assertEquals("https://videos.example.com/call/anna.mp4", AppLoader.fallbackUrl);
+            assertEquals(AppLoader.fallbackUrl, AppLoader.videoUrl);
+            wait.onBackPressed();
+            host.stack.pop().pause().stop().destroy();
+            destroyed.player.c0(true);
+            assertFalse(host.runUntil(10500, () -> destroyed.playCount > 0));
+        } finally {
+            server.stop(0);
         }
     }
 

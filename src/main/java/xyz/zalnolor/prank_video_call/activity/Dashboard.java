@@ -136,6 +136,7 @@ public class Dashboard extends h_2 {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getApplicationContext().getResources().openRawResource(R.raw.names)));
         try {
             names = bufferedReader.readLine().split(":");
+            bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -115,9 +115,11 @@ public class DelayScreen extends h_2 {
                     String data[] = response.split("#time=");
 
                     AppLoader.fallbackUrl = data[0];
-                    // Text after "#time=" must be an integer, or valueOf throws and this
-                    // background task fails.
-                    AppLoader.callCount = Integer.valueOf(data[1].trim());
+                    // Text after "#time=" that is no integer leaves callCount as it was.
+                    try {
+                        AppLoader.callCount = Integer.valueOf(data[1].trim());
+                    } catch (NumberFormatException ignored) {
+                    }
                 } else {
                     AppLoader.fallbackUrl = response;
                 }

@@ -220,6 +220,12 @@ public class MainActivity extends h_2 {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        player.c();
+        super.onDestroy();
+    }
+
     /**
      * What to do when player on Resume
      */

@@ -117,6 +117,14 @@ public class VideoPlayer extends h_2 {
     }
 
     @Override
+    public void onDestroy() {
+        if(player != null) {
+            player.c();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -186,8 +194,11 @@ public class VideoPlayer extends h_2 {
                     String data[] = response.split("#time=");
 
                     AppLoader.videoUrl = data[0];
-                    // Text after "#time=" must parse as an integer or this background task fails.
-                    AppLoader.callCount = Integer.valueOf(data[1].trim());
+                    // Text after "#time=" that is no integer leaves callCount as it was.
+                    try {
+                        AppLoader.callCount = Integer.valueOf(data[1].trim());
+                    } catch (NumberFormatException ignored) {
+                    }
 
                 } else {
                     AppLoader.videoUrl = response;
