@@ -4,33 +4,49 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import e.d.b.b.j1.g_2;
 
-/** Stand-in for the player interface; b is its event listener. */
+/**
+ * Stand-in for the player interface; b is its event listener, whose callbacks do nothing by
+ * default.
+ */
 public interface p0 {
     interface b {
-        void onPlayerError(a0 error);
+        default void onPlayerError(a0 error) {
+        }
 
-        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        }
 
-        void onTimelineChanged(x0 timeline, int reason);
+        default void onTimelineChanged(x0 timeline, int reason) {
+        }
 
-        void onTimelineChanged(x0 timeline, Object manifest, int reason);
+        default void onTimelineChanged(x0 timeline, Object manifest, int reason) {
+        }
 
-        void onTracksChanged(TrackGroupArray trackGroups, g_2 trackSelections);
+        default void onTracksChanged(TrackGroupArray trackGroups, g_2 trackSelections) {
+        }
 
-        void onPlaybackSuppressionReasonChanged(int reason);
+        default void onPlaybackSuppressionReasonChanged(int reason) {
+        }
 
-        void onIsPlayingChanged(boolean isPlaying);
+        default void onIsPlayingChanged(boolean isPlaying) {
+        }
 
-        void onRepeatModeChanged(int repeatMode);
+        default void onRepeatModeChanged(int repeatMode) {
+        }
 
-        void onShuffleModeEnabledChanged(boolean enabled);
+        default void onShuffleModeEnabledChanged(boolean enabled) {
+        }
 
-        void onPlaybackParametersChanged(n0 parameters);
+        default void onPlaybackParametersChanged(n0 parameters) {
+        }
 
-        void onSeekProcessed();
+        default void onSeekProcessed() {
+        }
 
-        void onLoadingChanged(boolean isLoading);
+        default void onLoadingChanged(boolean isLoading) {
+        }
 
-        void onPositionDiscontinuity(int reason);
+        default void onPositionDiscontinuity(int reason) {
+        }
     }
 }

@@ -229,7 +229,5 @@ public class VideoPlayer extends h_2 {
      * Fetches the next video when one has ended, as the first was fetched.
      */
     public class PlaybackEndTask extends VideoUrlFetchTask {
-        public PlaybackEndTask(Void unused) {
-        }
     }
 }
