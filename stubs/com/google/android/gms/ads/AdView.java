@@ -18,8 +18,4 @@ public class AdView extends TextView {
         setBackgroundColor(0xFFFFD54F);
         setText("Ad");
     }
-
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
 }

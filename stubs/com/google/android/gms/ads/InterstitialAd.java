@@ -16,16 +16,8 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void c(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
     public void loadAd(AdRequest request) {
         loaded = true;
-    }
-
-    public void b(AdRequest request) {
-        loadAd(request);
     }
 
     /** Whether it is loaded. */

@@ -130,7 +130,7 @@ public class Dashboard extends h_2 {
         this.adBanner = (AdView) findViewById(R.id.ad_banner);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.a(MoPubAdapter.class, new MoPubAdapter.BundleBuilder().setPrivacyIconSize(15).build());
-        this.adBanner.a(builder.b());
+        this.adBanner.loadAd(builder.b());
         // names.xml is a single line of names split on ':'; if reading fails, names stays null and
         // CallScreen cannot pick one.
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getApplicationContext().getResources().openRawResource(R.raw.names)));
@@ -151,15 +151,14 @@ public class Dashboard extends h_2 {
         this.adBanner = (AdView) findViewById(R.id.ad_banner);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.a(MoPubAdapter.class, new MoPubAdapter.BundleBuilder().setPrivacyIconSize(15).build());
-        this.adBanner.a(builder.b());
+        this.adBanner.loadAd(builder.b());
         // A fresh interstitial is created and requested on every resume, replacing the shared one
         // AdTimer reads.
         AppLoader.interstitialAd = new InterstitialAd(this);
-        AppLoader.interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        InterstitialAd interstitialAd = AppLoader.interstitialAd;
+        AppLoader.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdRequest.Builder builder2 = new AdRequest.Builder();
         builder2.a(MoPubAdapter.class, new MoPubAdapter.BundleBuilder().setPrivacyIconSize(15).build());
-        interstitialAd.b(builder2.b());
+        AppLoader.interstitialAd.loadAd(builder2.b());
         super.onResume();
     }
 }
