@@ -35,6 +35,7 @@ import k.z;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import xyz.zalnolor.prank_video_call.R;
@@ -76,8 +77,8 @@ public class AppLoader extends h_2 {
         setContentView(R.layout.activity_splash);
         // Editor and reader target the same "app_data" file, so values written here are read back
         // on later launches.
-        this.editor = getSharedPreferences("app_data", 0).edit();
-        this.prefs = getSharedPreferences("app_data", 0);
+        this.editor = getSharedPreferences("app_data", Context.MODE_PRIVATE).edit();
+        this.prefs = getSharedPreferences("app_data", Context.MODE_PRIVATE);
         c_2.e(this);
         c_2 firebaseApp = c_2.b();
         firebaseApp.a();
@@ -104,12 +105,11 @@ public class AppLoader extends h_2 {
                 String tagName = null;
                 String key = null;
                 String value = null;
-                // Event codes: 1 end of document, 2 start tag, 3 end tag, 4 text. Text is kept
-                // only for the most recent open tag.
-                for (; eventType != 1; eventType = xml.next()) {
-                    if (eventType == 2) {
+                // Text is kept only for the most recent open tag.
+                for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         if (xml.getName().equals("entry")) {
                             // An entry missing its key or value is skipped with a warning rather
                             // than stored.
@@ -127,7 +127,7 @@ public class AppLoader extends h_2 {
                         // Cleared on every end tag so whitespace between tags is not taken as a
                         // key or value.
                         tagName = null;
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         switch (tagName) {
                             case "key":
                                 key = xml.getText();

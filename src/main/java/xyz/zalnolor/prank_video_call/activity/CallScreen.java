@@ -6,6 +6,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -55,8 +56,8 @@ public class CallScreen extends h_2 {
     @SuppressLint({"InvalidWakeLockTag", "ClickableViewAccessibility"})
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Flag 1024 hides the status bar for a full-screen call.
-        getWindow().addFlags(1024);
+        // Hides the status bar for a full-screen call.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_call_screen);
         this.greenButton = (LinearLayout) findViewById(R.id.greenButton);
         this.redButton = (LinearLayout) findViewById(R.id.redButton);
@@ -69,13 +70,12 @@ public class CallScreen extends h_2 {
         this.leftRightAnimation = AnimationUtils.loadAnimation(this, R.anim.left_right);
         this.rightLeftAnimation = AnimationUtils.loadAnimation(this, R.anim.right_left);
         // Shows the call over the lock screen, turns the screen on and keeps it on
-        getWindow().addFlags(524288);
-        getWindow().addFlags(4194304);
-        getWindow().addFlags(128);
-        getWindow().addFlags(2097152);
-        // Type 1 selects the default ringtone, which plays until back, destroy or the timeout
-        // stops it.
-        Uri defaultUri = RingtoneManager.getDefaultUri(1);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        // The default ringtone plays until back, destroy or the timeout stops it.
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         this.ringtone = RingtoneManager.getRingtone(getApplicationContext(), defaultUri);
         this.ringtone.play();
         this.redButton.startAnimation(this.scaleAnimation);

@@ -23,7 +23,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 l_2(this, "channel_id")
                 .e(remoteMessage.n0().a)
                 .d(remoteMessage.n0().b);
-        notificationBuilder.i = 0;
+        notificationBuilder.i = Notification.PRIORITY_DEFAULT;
         notificationBuilder
                 .h(new k_2())
                 .g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
