@@ -14,16 +14,15 @@ public final class AdTimer implements Runnable {
 
     @Override
     public final void run() {
-        PlayerEventListener playerEventListener = this.listener;
         // Shows the interstitial after every fifth finished playback
-        if (playerEventListener.player.playCount % 5 == 0) {
+        if (this.listener.player.playCount % 5 == 0) {
             try {
                 if (AppLoader.interstitialAd.a()) {
                     AppLoader.interstitialAd.e();
                 }
                 // Set even when no interstitial was loaded, so the next setup starts paused either
                 // way.
-                playerEventListener.player.adPending = true;
+                this.listener.player.adPending = true;
             } catch (Exception ignored) {
             }
         }

@@ -29,7 +29,6 @@ public final class PlayerSetup implements Runnable {
 
     @Override
     public final void run() {
-        VideoPlayer videoPlayer = this.videoPlayer;
         if (videoPlayer.isFinishing() || videoPlayer.isDestroyed()) {
             return;
         }
@@ -56,10 +55,9 @@ public final class PlayerSetup implements Runnable {
         } else {
             videoPlayer.player.c0(true);
         }
-        w0 player = videoPlayer.player;
         PlayerEventListener listener = new PlayerEventListener(videoPlayer);
         // Registers the listener directly on the player's listener list
-        player.v();
-        player.c.h.addIfAbsent(new s.a(listener));
+        videoPlayer.player.v();
+        videoPlayer.player.c.h.addIfAbsent(new s.a(listener));
     }
 }

@@ -19,7 +19,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import d.b.c.h_2;
 
-import e.d.b.c.j.s;
 import e.d.d.c_2;
 import e.d.d.s.e_2;
 import e.d.d.s.f_2;
@@ -162,8 +161,7 @@ public class AppLoader extends h_2 {
             }
             Task<e.d.d.s.q.f_2> putTask = defaultsConfig.f.c(defaultsContainer);
             e.d.d.s.a onPutComplete = e.d.d.s.a.a;
-            s putTaskImpl = (s) putTask;
-            putTaskImpl.o(TaskExecutors.a, onPutComplete);
+            putTask.o(TaskExecutors.a, onPutComplete);
         }
         // Fetches and activates the remote config; developer mode skips the minimum fetch interval
         g_2 fetchConfig = this.remoteConfig;

@@ -59,12 +59,12 @@ public class CallScreen extends h_2 {
         // Hides the status bar for a full-screen call.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_call_screen);
-        this.greenButton = (LinearLayout) findViewById(R.id.greenButton);
-        this.redButton = (LinearLayout) findViewById(R.id.redButton);
-        this.colorOneLayout = (LinearLayout) findViewById(R.id.color_one);
-        this.colorTwoLayout = (LinearLayout) findViewById(R.id.color_two);
-        this.colorThreeLayout = (LinearLayout) findViewById(R.id.color_three);
-        this.girlNameView = (TextView) findViewById(R.id.girlName);
+        this.greenButton = findViewById(R.id.greenButton);
+        this.redButton = findViewById(R.id.redButton);
+        this.colorOneLayout = findViewById(R.id.color_one);
+        this.colorTwoLayout = findViewById(R.id.color_two);
+        this.colorThreeLayout = findViewById(R.id.color_three);
+        this.girlNameView = findViewById(R.id.girlName);
         this.scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_animation);
         this.upDownAnimation = AnimationUtils.loadAnimation(this, R.anim.up_down);
         this.leftRightAnimation = AnimationUtils.loadAnimation(this, R.anim.left_right);

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.prank.call.ui.AdButtonClickListener;
 import app.prank.call.ui.AdSdkListener;
 import app.prank.call.ui.MakeCallClickListener;
@@ -62,15 +60,14 @@ public class Dashboard extends h_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_dashboard);
-        this.makeCallButton = (Button) findViewById(R.id.make_freeCall);
-        this.receiveCallButton = (Button) findViewById(R.id.make_freeCall_receive);
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.dashboard_constraintlayout);
+        this.makeCallButton = findViewById(R.id.make_freeCall);
+        this.receiveCallButton = findViewById(R.id.make_freeCall_receive);
         AnimationUtils.loadAnimation(this, R.anim.scale_animation);
         // The text ad button shows only when both the label and its target URL are non-empty.
         if (AppLoader.adText.equals("") || AppLoader.adTextUrl.equals("")) {
             findViewById(R.id.ad_button).setVisibility(View.GONE);
         } else {
-            Button button = (Button) findViewById(R.id.ad_button);
+            Button button = findViewById(R.id.ad_button);
             button.setText(AppLoader.adText);
             button.setOnClickListener(new AdButtonClickListener(this));
         }
@@ -127,7 +124,7 @@ public class Dashboard extends h_2 {
                 }
             }
         }
-        this.adBanner = (AdView) findViewById(R.id.ad_banner);
+        this.adBanner = findViewById(R.id.ad_banner);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.a(MoPubAdapter.class, new MoPubAdapter.BundleBuilder().setPrivacyIconSize(15).build());
         this.adBanner.loadAd(builder.b());
@@ -148,7 +145,7 @@ public class Dashboard extends h_2 {
 
     @Override
     public void onResume() {
-        this.adBanner = (AdView) findViewById(R.id.ad_banner);
+        this.adBanner = findViewById(R.id.ad_banner);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.a(MoPubAdapter.class, new MoPubAdapter.BundleBuilder().setPrivacyIconSize(15).build());
         this.adBanner.loadAd(builder.b());

@@ -47,7 +47,7 @@ public class DelayScreen extends h_2 {
 
         TextView estMatchTime = findViewById(R.id.estMatchTime);
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.spin_kit);
+        ProgressBar progressBar = findViewById(R.id.spin_kit);
         e_2 pacmanDrawable = new e_2();
         progressBar.setIndeterminateDrawable(pacmanDrawable);
 
@@ -77,9 +77,8 @@ public class DelayScreen extends h_2 {
         AppLoader.callActive = true;
 
         final Handler handler = new Handler();
-        final String finalMode = mode;
         // The delay is in seconds and postDelayed takes milliseconds, hence the factor of 1000.
-        handler.postDelayed(new CallStartRunnable(this, finalMode), delay *1000);
+        handler.postDelayed(new CallStartRunnable(this, mode), delay *1000);
     }
 
     public class DelayUrlFetchTask extends AsyncTask<Void, Void, Void> {

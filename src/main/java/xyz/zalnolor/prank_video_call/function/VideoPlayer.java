@@ -95,7 +95,7 @@ public class VideoPlayer extends h_2 {
         final DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().b();
         this.adView.loadAd(request);
 
