@@ -145,23 +145,17 @@ public class AppLoader extends h_2 {
         } catch (XmlPullParserException | IOException ex) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", ex);
         }
-        // Labelled block lets a JSON failure skip storing defaults while the rest of onCreate
-        // still runs.
-        setDefaults:
-        {
-            e.d.d.s.q.f_2 defaultsContainer;
-            try {
-                e.d.d.s.q.f_2.b containerBuilder = e.d.d.s.q.f_2.b();
-                containerBuilder.a = new JSONObject(defaults);
-                defaultsContainer = containerBuilder.a();
-            } catch (JSONException ex) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-                Tasks.e(null);
-                break setDefaults;
-            }
+        // A JSON failure skips storing defaults while the rest of onCreate still runs.
+        try {
+            e.d.d.s.q.f_2.b containerBuilder = e.d.d.s.q.f_2.b();
+            containerBuilder.a = new JSONObject(defaults);
+            e.d.d.s.q.f_2 defaultsContainer = containerBuilder.a();
             Task<e.d.d.s.q.f_2> putTask = defaultsConfig.f.c(defaultsContainer);
             e.d.d.s.a onPutComplete = e.d.d.s.a.a;
             putTask.o(TaskExecutors.a, onPutComplete);
+        } catch (JSONException ex) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
+            Tasks.e(null);
         }
         // Fetches and activates the remote config; developer mode skips the minimum fetch interval
         g_2 fetchConfig = this.remoteConfig;
