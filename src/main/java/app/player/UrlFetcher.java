@@ -13,7 +13,7 @@ import java.net.ProtocolException;
 import java.net.URL;
 
 public class UrlFetcher {
-    public static final String TAG = "d";
+    public static final String TAG = "UrlFetcher";
 
     /**
      * Joins lines with '\n', so a body without a trailing newline gains one; a read error returns

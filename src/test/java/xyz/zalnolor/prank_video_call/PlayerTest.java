@@ -130,7 +130,7 @@ public class PlayerTest {
     @Test
     public void videoCallSeeksEndsWhenLeftAndFailsOnEmptyUrlOrNoNetwork() throws Exception {
         AppLoader.fallbackUrl = "https://videos.example.com/call/anna.mp4";
-        AppLoader.callCount = 4000;
+        AppLoader.startTime = 4000;
         host.device();
         MainActivity call = host.launch(MainActivity.class, null);
         assertTrue(host.runUntil(6100, () -> AppHost.dialog() != null));
@@ -140,7 +140,7 @@ public class PlayerTest {
         assertEquals("Call Ended", shadowOf((AlertDialog) AppHost.dialog()).getTitle().toString());
 
         AppLoader.fallbackUrl = "";
-        AppLoader.callCount = 0;
+        AppLoader.startTime = 0;
         AppLoader.callActive = true;
         call = host.launch(MainActivity.class, null);
         assertTrue(host.runUntil(500, () -> AppHost.dialog() != null));

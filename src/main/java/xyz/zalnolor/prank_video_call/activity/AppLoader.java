@@ -54,7 +54,7 @@ public class AppLoader extends h_2 {
     /**
      * The delay values below are the built-in fallbacks used until onCreate overwrites them.
      */
-    public static int callCount = 0;
+    public static int startTime = 0;
     public static Boolean callActive = Boolean.FALSE;
     public static final z client = new z();
     public static String fallbackUrl = "";

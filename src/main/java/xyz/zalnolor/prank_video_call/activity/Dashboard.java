@@ -140,7 +140,7 @@ public class Dashboard extends h_2 {
     }
 
     @Override
-    public void onPointerCaptureChanged(boolean z) {
+    public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
     @Override

@@ -114,9 +114,9 @@ public class DelayScreen extends h_2 {
                     String data[] = response.split("#time=");
 
                     AppLoader.fallbackUrl = data[0];
-                    // Text after "#time=" that is no integer leaves callCount as it was.
+                    // Text after "#time=" that is no integer leaves startTime as it was.
                     try {
-                        AppLoader.callCount = Integer.valueOf(data[1].trim());
+                        AppLoader.startTime = Integer.valueOf(data[1].trim());
                     } catch (NumberFormatException ignored) {
                     }
                 } else {

@@ -106,10 +106,10 @@ public class MainActivity extends h_2 {
 
         // Prepare the player with the call video
         player.j(mediaSource);
-        // A positive callCount from the server is passed as a position in the current window
+        // A positive startTime from the server is passed as a position in the current window
         // before playback starts; zero or less starts from the default.
-        if(AppLoader.callCount > 0) {
-            player.f0(player.h(), AppLoader.callCount);
+        if(AppLoader.startTime > 0) {
+            player.f0(player.h(), AppLoader.startTime);
         }
 
         playerView.d();
